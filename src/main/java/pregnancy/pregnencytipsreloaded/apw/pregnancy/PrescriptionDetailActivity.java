@@ -104,7 +104,7 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
         if (mWeekPosition != null)
             sendImageToWebView(mWeekPosition);
         else
-            sendImageToWebView(mWeekNumberFromMainActivity);
+            sendImageToWebView(String.valueOf(weekNumberFromMainActivity - 1));
 
         response = ServiceHelper.getResponseFromLocalJson(this);
 
