@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 /** Reads the week-by-week tips bundled as a JSON asset. */
 public class ServiceHelper {
 
-    public static final String TIPS_JSON = "tips.json";
+    private static final String TIPS_JSON = "tips.json";
 
     public static String getResponseFromLocalJson(Context context) {
         try (InputStream stream = context.getAssets().open(TIPS_JSON)) {

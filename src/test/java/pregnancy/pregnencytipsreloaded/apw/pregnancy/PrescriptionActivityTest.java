@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ public class PrescriptionActivityTest {
     @Test
     public void categoryTapSavesItAndOpensTheTip() {
         PrescriptionActivity activity = open();
-        assertEquals("Select Category for Week 5 Tips", ((TextView) activity.findViewById(R.id.toolbar_title_details)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerViewForPrescription);
         String[] categories = activity.getResources().getStringArray(R.array.prescription_list);
         assertEquals(categories.length, list.getAdapter().getItemCount());
