@@ -101,10 +101,9 @@ public class NutritionWebviewActivity extends AppCompatActivity {
 
         int weekNumber = 0;
         mWeekNumberFromMainActivity = getIntent().getStringExtra("WeekNumber");
-        mIsWeekNumberFromMainActivity = getIntent().getBooleanExtra("FromMainActivity", false);
-        // Integer.parseInt throws NumberFormatException when "FromMainActivity" is true but
-        // "WeekNumber" is absent or not a number, so callers setting the flag must also send a
-        // numeric week.
+        mIsWeekNumberFromMainActivity = getIntent().getBooleanExtra("FromMainActivity", false) && mWeekNumberFromMainActivity != null;
+        // Without "WeekNumber" the flag is ignored; Integer.parseInt throws NumberFormatException
+        // when "WeekNumber" is not a number, so callers setting the flag must send a numeric week.
         if (mIsWeekNumberFromMainActivity)
             weekNumber = Integer.parseInt(mWeekNumberFromMainActivity);
 

@@ -81,9 +81,9 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
 
         int weekNumberFromMainActivity = 0;
         mWeekNumberFromMainActivity = getIntent().getStringExtra("WeekNumber");
-        mIsWeekNumberFromMainActivity = getIntent().getBooleanExtra("FromMainActivity", false);
-        // An extra that is missing or not numeric throws NumberFormatException when the flag is
-        // set.
+        mIsWeekNumberFromMainActivity = getIntent().getBooleanExtra("FromMainActivity", false) && mWeekNumberFromMainActivity != null;
+        // Without a week extra the flag is ignored and the saved week is shown; a week extra that is
+        // not numeric throws NumberFormatException.
         if (mIsWeekNumberFromMainActivity)
             weekNumberFromMainActivity = Integer.parseInt(mWeekNumberFromMainActivity);
 
@@ -99,9 +99,9 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
         else
             mToolbarTitle.setText("Week " + weekNumber + " Tips");
 
-        // The saved position takes priority over the intent's week number, so a position left over
-        // from an earlier visit wins over a launch from MainActivity.
-        if (mWeekPosition != null)
+        // A launch from MainActivity shows the intent's week, as the title does, over any saved
+        // position.
+        if (mWeekPosition != null && !mIsWeekNumberFromMainActivity)
             sendImageToWebView(mWeekPosition);
         else
             sendImageToWebView(String.valueOf(weekNumberFromMainActivity - 1));
@@ -174,9 +174,8 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
             mTipsWebView.loadData(html + weekly_neutrition_advice + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
         }
 
-        // weekNumber here comes from the stored position, so an entry from MainActivity without a
-        // stored position logs "Week 0".
-        AnalyticsObject.firebase(this, 1, "Week " + weekNumber + " - " + mSubCategoryName, "PrescriptionDetailActivity");
+        // Logs the week shown in the title.
+        AnalyticsObject.firebase(this, 1, "Week " + (mIsWeekNumberFromMainActivity ? weekNumberFromMainActivity : weekNumber) + " - " + mSubCategoryName, "PrescriptionDetailActivity");
 
         mAdView = findViewById(R.id.admob_include);
         customAdmob = new AdmobClass(this);

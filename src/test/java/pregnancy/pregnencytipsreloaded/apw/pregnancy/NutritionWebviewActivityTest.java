@@ -42,7 +42,7 @@ public class NutritionWebviewActivityTest {
     }
 
     @Test
-    public void noPositionLoadsTheFirstPage() {
-        assertEquals("file:///android_asset/foodaversions.html", loadedUrl(open(null)));
+    public void noPositionOrWeekLoadsTheFirstPage() {
+        assertEquals("file:///android_asset/foodaversions.html", loadedUrl(open(new Intent().putExtra("FromMainActivity", true))));
     }
 }

@@ -76,6 +76,12 @@ public class PrescriptionDetailActivityTest {
     }
 
     @Test
+    public void flagWithoutWeekShowsTheSavedWeek() {
+        saveWeek5();
+        assertTitleAndImage("Week 5 Tips", R.drawable.week5, open("Baby", new Intent().putExtra("FromMainActivity", true)));
+    }
+
+    @Test
     public void categoryMissingFromTheTipsLoadsNoPage() {
         saveWeek5();
         assertNull(open("Twins", null));
