@@ -70,19 +70,17 @@ public class PrescriptionActivity extends AppCompatActivity {
         mToolbarTitle.setText("Select Category for Week " + weekNumber + " Tips");
 
         Resources resources = getResources();
-        String[] prescription = resources.getStringArray(R.array.prescription_list);
+        String[] prescriptions = resources.getStringArray(R.array.prescription_list);
         // Copied into an ArrayList so the list can be changed, which the fixed-size list from
         // Arrays.asList does not allow.
-        mPrescriptionList = new ArrayList<>((Arrays.asList(prescription)));
+        mPrescriptionList = new ArrayList<>(Arrays.asList(prescriptions));
         String[] tipsData = resources.getStringArray(R.array.prescription_detail);
         // mTipsData is filled here but not read again in this class.
         mTipsData = new ArrayList<>(Arrays.asList(tipsData));
 
-        Prescription prescription1 = new Prescription();
-        prescription1.setPrescriptionData(mPrescriptionList);
-        CustomAdapter.ViewHolderPicker viewHolderPicker;
-        viewHolderPicker = CustomAdapter.ViewHolderPicker.VIEW_HOLDER_PRESCRIPTION;
-        mAdapter = new CustomAdapter(this, prescription1, viewHolderPicker);
+        Prescription prescription = new Prescription();
+        prescription.setPrescriptionData(mPrescriptionList);
+        mAdapter = new CustomAdapter(this, prescription, CustomAdapter.ViewHolderPicker.VIEW_HOLDER_PRESCRIPTION);
         mRecyclerView.setAdapter(mAdapter);
 
         mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
