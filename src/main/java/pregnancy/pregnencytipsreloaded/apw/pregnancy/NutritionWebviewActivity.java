@@ -174,9 +174,7 @@ public class NutritionWebviewActivity extends AppCompatActivity {
      * that array's bounds.
      */
     private Bitmap getImage(String num){
-        Integer[] IMAGES = AppConstants.IMAGES;
-        Bitmap bMap = BitmapFactory.decodeResource(getResources(), IMAGES[Integer.parseInt(num)]);
-        return bMap;
+        return BitmapFactory.decodeResource(getResources(), AppConstants.IMAGES[Integer.parseInt(num)]);
     }
 
 }

@@ -235,9 +235,7 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
      * value throws.
      */
     private Bitmap getImage(String num) {
-        Integer[] IMAGES = AppConstants.IMAGES;
-        Bitmap bMap = BitmapFactory.decodeResource(getResources(), IMAGES[Integer.parseInt(num)]);
-        return bMap;
+        return BitmapFactory.decodeResource(getResources(), AppConstants.IMAGES[Integer.parseInt(num)]);
     }
 
     // Builds the page header with the week's image embedded as a base64 PNG data URI.
