@@ -148,30 +148,30 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
         mTipsWebView = findViewById(R.id.tipsWebView);
 
         // resources has to be set here before the share handler reads the disclaimer from it.
-        String mDisclaimer = "<i style='font-size:12px;'>" + resources.getString(R.string.disclaimer) + "</i>";
+        String disclaimer = "<i style='font-size:12px;'>" + resources.getString(R.string.disclaimer) + "</i>";
         if (mother_this_stage != null) {
             mShareContent = Html.fromHtml(mother_this_stage).toString();
             // html holds the image page built by sendImageToWebView; loadData gets no encoding
             // argument, so the content is handled as plain, not base64, text.
-            mTipsWebView.loadData(html + "<br>" + mother_this_stage + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + "<br>" + mother_this_stage + "<br><br>" + disclaimer, "text/html; charset=UTF-8", null);
         } else if (baby_this_stage != null) {
             mShareContent = Html.fromHtml(baby_this_stage).toString();
-            mTipsWebView.loadData(html + baby_this_stage + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + baby_this_stage + "<br><br>" + disclaimer, "text/html; charset=UTF-8", null);
         } else if (good_to_know != null) {
             mShareContent = Html.fromHtml(good_to_know).toString();
-            mTipsWebView.loadData(html + good_to_know + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + good_to_know + "<br><br>" + disclaimer, "text/html; charset=UTF-8", null);
         } else if (advice != null) {
             mShareContent = Html.fromHtml(advice).toString();
-            mTipsWebView.loadData(html + advice + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + advice + "<br><br>" + disclaimer, "text/html; charset=UTF-8", null);
         } else if (your_actions_can_impact_your_baby != null) {
             mShareContent = Html.fromHtml(your_actions_can_impact_your_baby).toString();
-            mTipsWebView.loadData(html + your_actions_can_impact_your_baby + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + your_actions_can_impact_your_baby + "<br><br>" + disclaimer, "text/html; charset=UTF-8", null);
         } else if (common_concerns != null) {
             mShareContent = Html.fromHtml(common_concerns).toString();
-            mTipsWebView.loadData(html + common_concerns + "<br><br" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + common_concerns + "<br><br" + disclaimer, "text/html; charset=UTF-8", null);
         } else if (weekly_neutrition_advice != null) {
             mShareContent = Html.fromHtml(weekly_neutrition_advice).toString();
-            mTipsWebView.loadData(html + weekly_neutrition_advice + "<br><br>" + mDisclaimer, "text/html; charset=UTF-8", null);
+            mTipsWebView.loadData(html + weekly_neutrition_advice + "<br><br>" + disclaimer, "text/html; charset=UTF-8", null);
         }
 
         // Logs the week shown in the title.
@@ -239,9 +239,9 @@ public class PrescriptionDetailActivity extends AppCompatActivity {
     }
 
     // Builds the page header with the week's image embedded as a base64 PNG data URI.
-    private void sendImageToWebView(String mWeekPosition) {
+    private void sendImageToWebView(String weekPosition) {
         // decodeResource can return null, and then compress below throws NullPointerException.
-        Bitmap bitmap = getImage(mWeekPosition);
+        Bitmap bitmap = getImage(weekPosition);
         html = "<html><body><center><img src='{IMAGE_PLACEHOLDER}' /></center></body></html>";
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG compression is lossless, so the quality value of 100 has no effect.
